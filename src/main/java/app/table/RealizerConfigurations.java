@@ -22,7 +22,7 @@ public final class RealizerConfigurations {
   /**
    * Creates a new instance of RealizerConfigurations without named configurations.
    */
-  private RealizerConfigurations() {
+  RealizerConfigurations() {
     defaultConfig = new RealizerConfiguration("DEFAULT");
     configurations = new HashMap();
     // A read-only view of the map's keys, built once: later puts and removes show up in it, but

@@ -45,7 +45,7 @@ final class RegionHandler extends BaseRegionHandler {
 		boolean flag = GraphObject.flag;
       RegionFilter filter = RegionBuilder.filterOf(owner, node);
       PortList ports = nodes.portList();
-      while (ports.hasMore()) {
+      while (ports.isValid()) {
          if (filter == null || filter.accepts(ports.current())) {
             LayoutNode layoutNode = RegionBuilder.createLayoutNode(owner, region, ports.current(), node);
             // A null result skips this port; nothing is attached.
@@ -56,7 +56,7 @@ final class RegionHandler extends BaseRegionHandler {
                }
             }
          }
-         ports.advance();
+         ports.next();
          if(flag)
         	 break;
       }

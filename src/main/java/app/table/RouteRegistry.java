@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import b.e.*;
+
 /**
  * Holds named route configurations keyed by name. The default configuration is kept apart and
  * never enters configs, so lookup and apply do not find it by name.
@@ -17,7 +19,7 @@ public final class RouteRegistry {
 	 * calls without being rebuilt.
 	 */
 	Set names;
-	private static final long keyMask = ChainRegistry.create(-8473863202023811550L, -310103023835389170L, null).advance(198633881559815L);
+	private static final long keyMask = KeyChain.create(-8473863202023811550L, -310103023835389170L, null).advance(198633881559815L);
 
 	private RouteRegistry() {
     long key = keyMask ^ 0x6422FE1D9026L;

@@ -18,16 +18,16 @@ final class SelectionChangeListener implements ChangeListener {
    * Creates a new instance of <code>SelectionChangeListener</code> for the
    * given <code>ToolDispatcher</code>.
    */
-  private SelectionChangeListener(final ToolDispatcher dispatcher) {
+  SelectionChangeListener(final ToolDispatcher dispatcher) {
     this.dispatcher = dispatcher;
   }
 
   public void stateChanged(final ChangeEvent ce) {
     // The event source must be a ChangeSource, or this cast throws.
     final ChangeSource src = (ChangeSource) ce.getSource();
-    // Waits until the source stops adjusting, then detaches so it acts only once and clears the
+    // Waits until the source is no longer active, then detaches so it acts only once and clears the
     // dispatcher's active handler.
-    if (!src.isAdjusting()) {
+    if (!src.isActive()) {
       src.removeChangeListener(this);
       ToolDispatcher.setActiveHandler(dispatcher, null);
     }

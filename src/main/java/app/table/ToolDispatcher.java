@@ -24,7 +24,7 @@ public class ToolDispatcher extends AbstractToggleModel implements LabelConfig {
 
    public ToolDispatcher() {
       handlersView = Collections.unmodifiableCollection(handlers);
-      selectionListener = new SelectionChangeListener(this, null);
+      selectionListener = new SelectionChangeListener(this);
    }
 
 	public void addHandler(ToolHandler h) {
@@ -90,7 +90,7 @@ public class ToolDispatcher extends AbstractToggleModel implements LabelConfig {
             boolean ok = h.accepts(e);
             if (ok) {
                activeHandler = h;
-               activeHandler.addListener(selectionListener);
+               activeHandler.addChangeListener(selectionListener);
                activeHandler.activate();
                activeHandler.handle(e);
                break;

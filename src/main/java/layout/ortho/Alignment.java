@@ -35,7 +35,7 @@ public abstract class Alignment {
         double miny = Double.MAX_VALUE, maxy = -Double.MAX_VALUE;
         for (Iterator iterator = placements.iterator(); iterator.hasNext();) {
             Placement p = (Placement) iterator.next();
-            Box b = p.getBox();
+            NodeBox b = p.getBox();
 
             minx = Math.min(minx, b.getLeft());
             maxx = Math.max(maxx, b.getRight());

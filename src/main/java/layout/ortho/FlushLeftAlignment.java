@@ -5,7 +5,7 @@ import java.util.List;
 
 class FlushLeftAlignment extends Alignment {
     protected void alignNode(Placement relativeTo, List peers, Rectangle2D peerBounds, double arclen) {
-        Box node = relativeTo.getBox();
+        NodeBox node = relativeTo.getBox();
 
         Rectangle2D union = getBounds(peers);
         // The left edge goes to the union's min x.

@@ -5,7 +5,7 @@ import java.util.List;
 
 class FlushRightAlignment extends Alignment {
     protected void alignNode(Placement relativeTo, List peers, Rectangle2D peerBounds, double arclen) {
-        Box node = relativeTo.getBox();
+        NodeBox node = relativeTo.getBox();
 
         Rectangle2D union = getBounds(peers);
         // The right edge goes to the union's max x, so left becomes maxX minus width.

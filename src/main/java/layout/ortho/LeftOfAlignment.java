@@ -5,7 +5,7 @@ import java.util.List;
 
 class LeftOfAlignment extends Alignment {
     protected void alignNode(Placement relativeTo, List peers, Rectangle2D peerBounds, double arclen) {
-        Box node = relativeTo.getBox();
+        NodeBox node = relativeTo.getBox();
 
         Rectangle2D union = getBounds(peers);
         // The right edge ends arclen left of the union's min x. With min x 100, width 20 and

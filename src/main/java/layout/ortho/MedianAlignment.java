@@ -20,7 +20,7 @@ class MedianAlignment extends Alignment {
         }
 
         // Shifts so the box center lands on y.
-        double left = -relativeTo.getBox().getCenter() + y;
+        double left = -relativeTo.getBox().getCenterX() + y;
         relativeTo.shift(left);
     }
 }

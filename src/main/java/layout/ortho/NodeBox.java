@@ -15,11 +15,11 @@ class NodeBox {
         this.side = side;
         this.bounds = bounds;
 
-        Direction d = Direction.of(bounds.getMinX(), bounds.getMinY()).withSide(side);
+        Direction d = Direction.of(bounds.getMaxX() - bounds.getMinX(), bounds.getMaxY() - bounds.getMinY()).withSide(side);
         this.width = d.get(0);
         this.height = d.get(1);
 
-        d = Direction.of(bounds.getMaxX(), bounds.getMaxY()).withSide(side);
+        d = Direction.of(bounds.getMinX(), bounds.getMinY()).withSide(side);
         this.x = d.get(0);
         this.y = d.get(1);
         // A negative extent is folded in. For example, x 50 with width -30 becomes x 20 with width

@@ -6,7 +6,7 @@ import java.util.List;
 // moves the left edge to the peers' maximum x plus arclen
 class PortSpec extends Alignment {
     protected void alignNode(Placement relativeTo, List peers, Rectangle2D peerBounds, double arclen) {
-        Box node = relativeTo.getBox();
+        NodeBox node = relativeTo.getBox();
 
         Rectangle2D union = getBounds(peers);
         // With a union max x of 100 and arclen 5, the left edge goes to 105.

@@ -8,7 +8,7 @@ final class SideOrder implements Comparable {
   GraphPort node;
   int index;
 
-  private SideOrder(GraphPort node, int index) {
+  SideOrder(GraphPort node, int index) {
     this.node = node;
     this.index = index;
   }

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * The labels of a node.
+ */
+public class LabelList {
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+public interface DefaultConfig {
+  void initialize(NodeRealizer realizer);
+}

@@ -1,0 +1,4 @@
+package app.table;
+
+class DefaultPathCalculator implements b.e.dP {
+}

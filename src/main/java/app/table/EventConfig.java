@@ -1,0 +1,5 @@
+package app.table;
+
+public interface EventConfig {
+  void configure(NodeRealizer realizer);
+}

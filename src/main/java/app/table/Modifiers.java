@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The modifier keys of a gesture.
+ */
+public class Modifiers {
+}

@@ -1,0 +1,7 @@
+package app.table.grouping;
+
+public interface Selectable {
+  boolean isSelected();
+
+  void setSelected(boolean selected);
+}

@@ -1,0 +1,4 @@
+package b.e.layout;
+
+public interface Layouter {
+}

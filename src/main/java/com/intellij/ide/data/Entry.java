@@ -1,0 +1,4 @@
+package com.intellij.ide.data;
+
+public class Entry {
+}

@@ -1,0 +1,10 @@
+package com.intellij.security;
+
+public class FlowFlags {
+    /**
+     * Null: no flags are set.
+     */
+    public static int[] getFlags() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package layout.ortho;
+
+public enum Axis {
+    NODE, PORT
+}

@@ -1,0 +1,10 @@
+package layout.ortho;
+
+/**
+ * Implemented by a node's layout provider that faces a side.
+ */
+interface Flags {
+    boolean SKIP = false;
+
+    Side getSide();
+}

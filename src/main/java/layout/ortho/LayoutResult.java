@@ -1,0 +1,7 @@
+package layout.ortho;
+
+/**
+ * The result of a node layout.
+ */
+public interface LayoutResult {
+}

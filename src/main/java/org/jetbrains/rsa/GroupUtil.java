@@ -1,0 +1,4 @@
+package org.jetbrains.rsa;
+
+public class GroupUtil {
+}
