@@ -76,10 +76,15 @@ public abstract class Alignment {
         for (Iterator iterator = peers.iterator(); iterator.hasNext();) {
             Placement p = (Placement) iterator.next();
 
-            if (p.getMinX() < bounds.x)
+            // A lower min keeps the max seen so far; the first placement starts the bounds.
+            if (p.getMinX() < bounds.x) {
+                bounds.width = bounds.x == Double.MAX_VALUE ? 0 : bounds.getMaxX() - p.getMinX();
                 bounds.x = p.getMinX();
-            if (p.getMinY() < bounds.y)
+            }
+            if (p.getMinY() < bounds.y) {
+                bounds.height = bounds.y == Double.MAX_VALUE ? 0 : bounds.getMaxY() - p.getMinY();
                 bounds.y = p.getMinY();
+            }
 
             if (p.getMaxX() > bounds.x + bounds.width)
                 bounds.width = p.getMaxX() - bounds.x;
