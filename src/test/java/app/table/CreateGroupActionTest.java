@@ -102,6 +102,7 @@ public class CreateGroupActionTest {
     GraphObject r = g.getRealizer(f);
     assertEquals(100, r.getX() + r.getWidth() / 2, 0);
     assertEquals(200, r.getY() + r.getHeight() / 2, 0);
+    assertEquals("Folder", ((GroupRealizer) r).getActiveRealizer().getLabelText());
   }
 
   @Test

@@ -47,7 +47,9 @@ public class Layouter {
    * Creates a folder node, with an empty inner graph, in the given graph.
    */
   public LayoutNode createFolderNode(Graph graph) {
-    LayoutNode folder = graph.createNode(new GroupRealizer());
+    GroupRealizer realizer = new GroupRealizer();
+    realizer.setActiveRealizer(realizer.getRealizer(1));
+    LayoutNode folder = graph.createNode(realizer);
     innerGraphs.put(folder, newInnerGraph());
     return folder;
   }
