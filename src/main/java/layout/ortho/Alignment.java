@@ -12,10 +12,7 @@ public abstract class Alignment {
     public static final Alignment CENTER = new CenterAlignment();
     public static final Alignment MEDIAN = new MedianAlignment();
     public static final Alignment LEFT_OF = new LeftOfAlignment();
-    /**
-     * RIGHT_OF is implemented by PortSpec.
-     */
-    public static final Alignment RIGHT_OF = new PortSpec();
+    public static final Alignment RIGHT_OF = new RightOfAlignment();
     public static final Alignment FLUSH_LEFT = new FlushLeftAlignment();
     public static final Alignment FLUSH_RIGHT = new FlushRightAlignment();
     public static final Alignment SPREAD = new SpreadAlignment();

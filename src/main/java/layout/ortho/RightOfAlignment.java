@@ -4,7 +4,7 @@ import java.awt.geom.Rectangle2D;
 import java.util.List;
 
 // moves the left edge to the peers' maximum x plus arclen
-class PortSpec extends Alignment {
+class RightOfAlignment extends Alignment {
     protected void alignNode(Placement relativeTo, List peers, Rectangle2D peerBounds, double arclen) {
         NodeBox node = relativeTo.getBox();
 
