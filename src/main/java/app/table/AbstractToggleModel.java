@@ -59,7 +59,7 @@ public abstract class AbstractToggleModel implements ChangeSource {
          // Listeners are copied first, so one that adds or removes listeners while handling the
          // event does not disturb this loop. They are called newest-first.
          ChangeListener[] snap = new ChangeListener[listeners.size()];
-         listeners.toArray((Object[])snap);
+         listeners.toArray(snap);
          for(i = snap.length - 1; i >= 0; --i) {
             snap[i].stateChanged(evt);
             if(flag)

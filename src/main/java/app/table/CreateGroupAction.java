@@ -32,7 +32,7 @@ public class CreateGroupAction extends GraphEditorAction {
    * Creates a new instance of CreateGroupAction.
    */
   public CreateGroupAction (EditorContext controller) {
-    super(ControllerUtils.CREATE_GROUP.toString(), controller);
+    super(ControllerUtils.CREATE_GROUP, controller);
   }
 
   public void actionPerformed (ActionEvent actionEvent) {
@@ -162,7 +162,7 @@ public class CreateGroupAction extends GraphEditorAction {
     // resize the node to the bounds of its contents plus a margin
     final Graph g = obj.getGraph();
     final LayoutNode groupNode = obj.getNode();
-    final Graph subGraph = (Graph)g.getHierarchy().getInnerGraph(groupNode);
+    final Graph subGraph = g.getHierarchy().getInnerGraph(groupNode);
     final Rectangle box = subGraph.getBoundingBox();
     // Adds a 5 pixel margin on each side: a content box at (20,30) sized 100x50 gives a node at
     // (15,25) sized 110x60.

@@ -58,8 +58,7 @@ public class ToolDispatcher extends AbstractToggleModel implements LabelConfig {
       } else {
          cursorHost = host;
          this.state = state;
-         ToolHandler handler = findHandler(x, y);
-         if (handler != null) {
+         if (findHandler(x, y) != null) {
             return this;
          } else {
             cursorHost = null;
@@ -87,16 +86,14 @@ public class ToolDispatcher extends AbstractToggleModel implements LabelConfig {
             ToolHandler h = (ToolHandler)it.next();
             // Attached before accepts and hitTest so each handler sees the current host and state.
             h.attach(cursorHost, this, state);
-            boolean ok = h.accepts(e);
-            if (ok) {
+            if (h.accepts(e)) {
                activeHandler = h;
                activeHandler.addChangeListener(selectionListener);
                activeHandler.activate();
                activeHandler.handle(e);
                break;
             }
-            boolean inHandler = h.hitTest(px, py);
-            if (inHandler) {
+            if (h.hitTest(px, py)) {
                hovered = true;
                if (hoverCursor == null) {
                   hoverCursor = h.cursor(e);
