@@ -27,22 +27,22 @@ public class NodeLayouter implements LayoutProvider {
    */
   public Segment routePorts(NodeMap locations, NodeMap ports, LayoutGraph graph,
                             LayoutNode n, byte s) {
-    Segment me = (Segment) locations.get(n);
-    Placement placement = new Placement(Side.DEFAULT, me);
+    Segment segment = (Segment) locations.get(n);
+    Placement placement = new Placement(Side.DEFAULT, segment);
     EdgeMover mover = new EdgeMover(placement, placement);
     placement.prepare();
 
     LayoutPort inPort = n.getPort();
     // With no port or no stored constraint, kind 0 is used. It matches no case, so only each
     // style's closing step runs.
-    PortConstraint hints = (inPort == null) ? PortConstraint.of((byte) 0) : PortConstraint.lookup(graph, inPort);
-    if (hints == null)
-      hints = PortConstraint.of((byte) 0);
+    PortConstraint constraint = (inPort == null) ? PortConstraint.of((byte) 0) : PortConstraint.lookup(graph, inPort);
+    if (constraint == null)
+      constraint = PortConstraint.of((byte) 0);
 
     // An s outside 0..3 adds no moves, so only prepare and finish run.
     switch (s) {
       case RoutingSettings.ROUTE_DIRECT:
-        switch (hints.getKind()) {
+        switch (constraint.getKind()) {
           // Kind 2 adds a vertical and then falls through to also add a segment.
           case 2:
             mover.addVertical(0, true);
@@ -58,7 +58,7 @@ public class NodeLayouter implements LayoutProvider {
         break;
 
       case RoutingSettings.ROUTE_SPLINE:
-        switch (hints.getKind()) {
+        switch (constraint.getKind()) {
           case 1:
             mover.addHorizontal(0, true);
             mover.addCorner(1, true);
@@ -74,7 +74,7 @@ public class NodeLayouter implements LayoutProvider {
         break;
 
       case RoutingSettings.ROUTE_ORTHOGONAL:
-        switch (hints.getKind()) {
+        switch (constraint.getKind()) {
           case 1:
             mover.addHorizontal(0, true);
             break;
@@ -92,7 +92,7 @@ public class NodeLayouter implements LayoutProvider {
       // Style 3 has no constant, and setEdgeRoutingStyle rejects it, so only a direct caller
       // passes it.
       case 3:
-        switch (hints.getKind()) {
+        switch (constraint.getKind()) {
           case 1:
             mover.addHorizontal(0, true);
             break;

@@ -98,10 +98,10 @@ class PortDistributor implements PortStrategy {
     if (ORIENT_NONE == this.mode) {
       Point port = new Point(0.0, box.getHeight() * 0.5);
 
-      PortCursor c0 = n.getPorts();
-      while (c0.hasNext()) {
-        graph.moveTo(c0.next(), port);
-        c0.advance();
+      PortCursor cursor = n.getPorts();
+      while (cursor.hasNext()) {
+        graph.moveTo(cursor.next(), port);
+        cursor.advance();
         if (Flags.SKIP)
           break;
       }
@@ -111,34 +111,34 @@ class PortDistributor implements PortStrategy {
     // Fills from both ends inward. With width 100 and 3 ports: delta 25, so k=0 gives -25, k=1
     // gives 25, k=2 gives 0.
     if (ORIENT_BOTH == this.mode) {
-      int nodes = n.getSecondPortCount();
+      int portCount = n.getSecondPortCount();
       double delta = box.getWidth();
       double start = -delta * 0.5;
       double end = delta * 0.5;
-      // nodes + 1 gaps keep ports off the corners. The gap count comes from getSecondPortCount,
+      // portCount + 1 gaps keep ports off the corners. The gap count comes from getSecondPortCount,
       // not from how many ports the cursor yields.
-      delta /= (nodes + 1);
+      delta /= (portCount + 1);
       double y = box.getHeight() * 0.5;
 
       int k = 0;
-      PortCursor c0 = n.getPorts();
-      while (c0.hasNext()) {
+      PortCursor cursor = n.getPorts();
+      while (cursor.hasNext()) {
         if (k % 2 == 0)  // even ports go left
-          graph.moveTo(c0.next(), new Point(start + (delta * ((k / 2) + 1)), y));
+          graph.moveTo(cursor.next(), new Point(start + (delta * ((k / 2) + 1)), y));
         else
-          graph.moveTo(c0.next(), new Point(end - (delta * ((k + 1) / 2)), y));
+          graph.moveTo(cursor.next(), new Point(end - (delta * ((k + 1) / 2)), y));
         k += 1;
-        c0.advance();
+        cursor.advance();
         if (Flags.SKIP)
           break;
       }
       return;
     }
     
-    int nodes = n.getSecondPortCount();
+    int portCount = n.getSecondPortCount();
     double delta = box.getWidth();
     double start = -delta * 0.5;
-    delta /= (nodes + 1);
+    delta /= (portCount + 1);
     // Vertical mirrors the horizontal order. With width 100 and 3 ports, horizontal gives -25, 0,
     // 25 and vertical gives 25, 0, -25.
     if (ORIENT_VERTICAL == this.mode) {
@@ -148,10 +148,10 @@ class PortDistributor implements PortStrategy {
     double y = box.getHeight() * 0.5;
     
     int k = 1;
-    PortCursor c0 = n.getPorts();
-    while (c0.hasNext()) {
-      graph.moveTo(c0.next(), new Point(start + (delta * (k++)), y));
-      c0.advance();
+    PortCursor cursor = n.getPorts();
+    while (cursor.hasNext()) {
+      graph.moveTo(cursor.next(), new Point(start + (delta * (k++)), y));
+      cursor.advance();
       if (Flags.SKIP)
         break;
     }

@@ -30,16 +30,16 @@ class PortListKey {
       return false;
     }
 
-    final PortListKey ctx = (PortListKey) o;
+    final PortListKey other = (PortListKey) o;
 
     // A null owner equals only another null owner.
-    if ((owner != null) ? !owner.equals(ctx.owner) : ctx.owner != null) {
+    if ((owner != null) ? !owner.equals(other.owner) : other.owner != null) {
       return false;
     }
-    if (!upperPorts.equals(ctx.upperPorts)) {
+    if (!upperPorts.equals(other.upperPorts)) {
       return false;
     }
-    if (!lowerPorts.equals(ctx.lowerPorts)) {
+    if (!lowerPorts.equals(other.lowerPorts)) {
       return false;
     }
 
